@@ -168,7 +168,6 @@ public class MainActivityTest {
         assertFalse(menu.getItem(0).isChecked());
 
         // The support list keeps its own category when filtered.
-        click(R.id.back);
         loadSupport(R.id.showIntelligence);
         assertTrue(visible("SupportGemFrag"));
         assertEquals(names(Gem.support_gems_intelligence), captions());
