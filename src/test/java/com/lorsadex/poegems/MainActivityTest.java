@@ -168,15 +168,20 @@ public class MainActivityTest {
         assertFalse(menu.getItem(0).isChecked());
 
         // The support list keeps its own category when filtered.
-        loadSupport(R.id.showIntelligence);
+        openList(false);
+        choose(popup(), R.id.showIntelligence);
         assertTrue(visible("SupportGemFrag"));
         assertEquals(names(Gem.support_gems_intelligence), captions());
     }
 
-    private void loadSupport(int filter) {
-        activity.loadSupportGem(null);
+    /** Opens the active or the support list, as the home screen's buttons do from anywhere. */
+    private void openList(boolean isActive) {
+        if (isActive) {
+            activity.loadActiveGem(null);
+        } else {
+            activity.loadSupportGem(null);
+        }
         idle();
-        choose(popup(), filter);
     }
 
     @Test
@@ -189,13 +194,8 @@ public class MainActivityTest {
             for (boolean isActive : new boolean[]{true, false}) {
                 Gem[] gems = isActive ? active[f] : support[f];
                 int position = gems.length - 1;
-                if (isActive) {
-                    activity.loadActiveGem(null);
-                    idle();
-                    choose(popup(), filters[f]);
-                } else {
-                    loadSupport(filters[f]);
-                }
+                openList(isActive);
+                choose(popup(), filters[f]);
                 tapRow(position);
 
                 String name = gems[position].getName();
@@ -216,8 +216,7 @@ public class MainActivityTest {
 
     @Test
     public void statTableShowsOneRowPerLevelAndCloses() {
-        activity.loadActiveGem(null);
-        idle();
+        openList(true);
         tapRow(names(Gem.active_gems).indexOf("Devouring Totem"));
         click(R.id.stat_table);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -255,8 +254,7 @@ public class MainActivityTest {
 
     @Test
     public void detailsPopupPinsAndThenUnpinsTheGem() {
-        activity.loadSupportGem(null);
-        idle();
+        openList(false);
         tapRow(names(Gem.support_gems).indexOf("Power Charge on Critical Support"));
 
         assertEquals(R.id.pin, togglePin());
@@ -276,12 +274,7 @@ public class MainActivityTest {
     }
 
     private void pin(boolean isActive, String name) {
-        if (isActive) {
-            activity.loadActiveGem(null);
-        } else {
-            activity.loadSupportGem(null);
-        }
-        idle();
+        openList(isActive);
         tapRow(names(isActive ? Gem.active_gems : Gem.support_gems).indexOf(name));
         assertEquals(R.id.pin, togglePin());
     }
