@@ -1,5 +1,6 @@
 package com.lorsadex.poegems;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -71,6 +72,9 @@ public class GemDetailFrag extends Fragment{
      * row was found is tracked separately in cursorNotEmpty.
      */
     private class AccessDatabase extends AsyncTask<Integer, Boolean, Boolean> {
+        // Taken when the task is made in onCreateView, as the fragment may have left its activity
+        // by the time doInBackground runs.
+        private final Context context = getActivity().getApplicationContext();
 
         @Override
         protected void onPreExecute(){
@@ -84,7 +88,7 @@ public class GemDetailFrag extends Fragment{
             try{
                 // A new helper is opened on every run, and the database is closed once the row has
                 // been read.
-                SQLiteDatabase db = new GemDBHelper(getActivity()).getReadableDatabase();
+                SQLiteDatabase db = new GemDBHelper(context).getReadableDatabase();
                 Cursor cursor;
 
                 if(position[1] == 0){
@@ -171,6 +175,7 @@ public class GemDetailFrag extends Fragment{
                     // both tables resolves to QA.
                     if(cursor.getCount() == 0){
                         //If that fails check QA2 table
+                        cursor.close();
                         cursor = db.query("QA2", new String[]{"NAME", "TOOLTIP", "COMMENT", "REQ_STAT",
                             "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D", "SPECIAL_STAT",
                             "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"}, "NAME = ?", new String[] {gemType}, null, null, null);
@@ -180,6 +185,8 @@ public class GemDetailFrag extends Fragment{
                     if (cursor.getCount() == 0){
                         // Neither table has the name. cursorNotEmpty stays false, so onPostExecute
                         // leaves the views as inflated.
+                        cursor.close();
+                        db.close();
                         return false;
                     }
                 }
@@ -218,8 +225,8 @@ public class GemDetailFrag extends Fragment{
 
 
             // This runs on the UI thread. It ignores successfulQuery and only checks whether a row
-            // was actually read.
-            if( ! cursorNotEmpty) {
+            // was actually read, and that the fragment still has its view.
+            if( ! cursorNotEmpty || getView() == null) {
                 return;
             }
             else {

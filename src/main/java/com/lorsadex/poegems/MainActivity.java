@@ -190,10 +190,10 @@ public class MainActivity extends AppCompatActivity {
 
         //save current gems to bundle
         Bundle bundle = new Bundle();
-        // Bundles the lists as they are right now; MyGemFrag turns them into arrays when it builds
-        // its view.
-        bundle.putStringArrayList("myGemName", myGemName);
-        bundle.putIntegerArrayList("myGemImage", myGemImage);
+        // Bundles copies of the lists as they are right now, as AccessMyGem later clears and
+        // refills them; MyGemFrag turns them into arrays each time it builds its view.
+        bundle.putStringArrayList("myGemName", new ArrayList<>(myGemName));
+        bundle.putIntegerArrayList("myGemImage", new ArrayList<>(myGemImage));
 
         MyGemFrag mgfrag = new MyGemFrag();
         mgfrag.setArguments(bundle);

@@ -304,6 +304,7 @@ public class MainActivityTest {
         click(R.id.back);
         assertTrue(visible("MyGemFrag"));
         assertEquals("My Gems", title());
+        assertEquals(Arrays.asList("Arc", "Spark"), captions());
     }
 
     @Test
@@ -318,6 +319,17 @@ public class MainActivityTest {
         assertEquals("Active Gems", title());
         assertEquals(View.GONE, activity.findViewById(R.id.back).getVisibility());
         assertEquals(names(Gem.active_gems_dexterity), captions());
+
+        // Going back before the details' query has run leaves the list as it is.
+        List<Runnable> queries = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queries::add);
+        tapRow(0);
+        click(R.id.back);
+        for (Runnable query : queries) {
+            query.run();
+        }
+        idle();
+        assertTrue(visible("ActiveGemFrag"));
     }
 
     @Test
