@@ -50,9 +50,9 @@ class CaptionedImagesAdapter extends RecyclerView.Adapter<CaptionedImagesAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.info_image);
+        ImageView imageView = holder.itemView.findViewById(R.id.info_image);
         imageView.setImageResource(imageIds[position]);
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.info_text);
+        TextView textView = holder.itemView.findViewById(R.id.info_text);
         textView.setText(captions[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

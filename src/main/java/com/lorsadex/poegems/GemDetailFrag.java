@@ -282,13 +282,13 @@ public class GemDetailFrag extends Fragment{
     }
 
     private void updateToolTip(int tooltip){
-        ImageView i = (ImageView) getActivity().findViewById(R.id.tooltip);
+        ImageView i = getActivity().findViewById(R.id.tooltip);
         i.setImageResource(tooltip);
         return;
     }
 
     private void updateComment(String s){
-        TextView t = (TextView) getActivity().findViewById(R.id.comments);
+        TextView t = getActivity().findViewById(R.id.comments);
         t.setText(s);
         return;
     }

@@ -15,7 +15,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
@@ -120,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
      * depend on it.
      */
     private void showTitleFrag(String title) {
-        ((RelativeLayout) findViewById(R.id.title_frag_container)).setVisibility(View.VISIBLE);
+        findViewById(R.id.title_frag_container).setVisibility(View.VISIBLE);
         TitleFrag tf = (TitleFrag) getSupportFragmentManager().findFragmentById(R.id.title_frag);
         tf.changeTitle(title);
     }
@@ -129,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
      * INVISIBLE rather than GONE, so the title area keeps its space on the home page.
      */
     private void hideTitleFrag() {
-        ((RelativeLayout) findViewById(R.id.title_frag_container)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.title_frag_container).setVisibility(View.INVISIBLE);
     }
 
     private void showBackButton() {

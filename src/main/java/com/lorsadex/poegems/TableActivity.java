@@ -63,7 +63,7 @@ public class TableActivity extends Activity {
     }
 
     private void changeTitle() {
-        TextView titleView = (TextView) findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
         titleView.setText(name);
     }
 
@@ -73,7 +73,7 @@ public class TableActivity extends Activity {
      */
     private void addTableHeading() {
         //Add maximum of 4 tableHeadings based on the no. of columns
-        TextView specialStatTextView = (TextView) findViewById(R.id.specialStatText);
+        TextView specialStatTextView = findViewById(R.id.specialStatText);
         if (!specialStatText.isEmpty()) {
             specialStatTextView.setText(specialStatText);
         }
@@ -81,7 +81,7 @@ public class TableActivity extends Activity {
             removeA = true;
             specialStatTextView.setVisibility(View.GONE);
         }
-        TextView specialStatTextViewB = (TextView) findViewById(R.id.specialStatTextB);
+        TextView specialStatTextViewB = findViewById(R.id.specialStatTextB);
         if (!specialStatTextB.isEmpty()) {
             specialStatTextViewB.setText(specialStatTextB);
         }
@@ -89,7 +89,7 @@ public class TableActivity extends Activity {
             removeB = true;
             specialStatTextViewB.setVisibility(View.GONE);
         }
-        TextView specialStatTextViewC = (TextView) findViewById(R.id.specialStatTextC);
+        TextView specialStatTextViewC = findViewById(R.id.specialStatTextC);
         if (!specialStatTextC.isEmpty()) {
             specialStatTextViewC.setText(specialStatTextC);
         }
@@ -97,7 +97,7 @@ public class TableActivity extends Activity {
             removeC = true;
             specialStatTextViewC.setVisibility(View.GONE);
         }
-        TextView specialStatTextViewD = (TextView) findViewById(R.id.specialStatTextD);
+        TextView specialStatTextViewD = findViewById(R.id.specialStatTextD);
         if (!specialStatTextD.isEmpty()) {
             specialStatTextViewD.setText(specialStatTextD);
         }
@@ -108,7 +108,7 @@ public class TableActivity extends Activity {
     }
 
     private void addTableRow(int currentRow) {
-        TableLayout tl = (TableLayout) findViewById(R.id.table);
+        TableLayout tl = findViewById(R.id.table);
         TableRow tr = new TableRow(this);
         // row height 就配合字型大小自行定義吧
         TableRow.LayoutParams params =

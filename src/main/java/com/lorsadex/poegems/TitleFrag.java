@@ -18,7 +18,7 @@ public class TitleFrag extends Fragment {
      * attached and the activity layout holds R.id.title and R.id.back.
      */
     public void changeTitle(String title) {
-        TextView titleView = (TextView) getActivity().findViewById(R.id.title);
+        TextView titleView = getActivity().findViewById(R.id.title);
         titleView.setText(title);
     }
 
@@ -26,12 +26,12 @@ public class TitleFrag extends Fragment {
      * GONE gives up the back button's space in the title bar.
      */
     public void hideBack() {
-        TextView backView = (TextView) getActivity().findViewById(R.id.back);
+        TextView backView = getActivity().findViewById(R.id.back);
         backView.setVisibility(View.GONE);
     }
 
     public void showBack() {
-        TextView backView = (TextView) getActivity().findViewById(R.id.back);
+        TextView backView = getActivity().findViewById(R.id.back);
         backView.setVisibility(View.VISIBLE);
     }
 }
