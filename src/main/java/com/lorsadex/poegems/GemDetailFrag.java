@@ -217,7 +217,6 @@ public class GemDetailFrag extends Fragment{
         }
 
         protected void onProgressUpdate(Boolean successfulQuery){
-            return;
         }
 
         @Override
@@ -234,7 +233,6 @@ public class GemDetailFrag extends Fragment{
                 // already be in the activity's hierarchy when the task finishes.
                 updateToolTip(tooltip);
                 updateComment(comment);
-                return;
             }
         }
     }
@@ -260,7 +258,6 @@ public class GemDetailFrag extends Fragment{
         this.specialStatB = specialStatB;
         this.specialStatC = specialStatC;
         this.specialStatD = specialStatD;
-        return;
     }
 
 
@@ -284,13 +281,11 @@ public class GemDetailFrag extends Fragment{
     private void updateToolTip(int tooltip){
         ImageView i = getActivity().findViewById(R.id.tooltip);
         i.setImageResource(tooltip);
-        return;
     }
 
     private void updateComment(String s){
         TextView t = getActivity().findViewById(R.id.comments);
         t.setText(s);
-        return;
     }
 
     public String getName() { return name; }

@@ -81,7 +81,7 @@ public class GemFrag extends Fragment{
                 gemImages[i] = Gem.active_gems_intelligence[i].getImageResourceId();
             }
         }
-        else if(gemType.equals(("Support Gem All"))) {
+        else if(gemType.equals("Support Gem All")) {
             // If gemType matches no branch, both arrays keep their previous values, null on first
             // creation, and are passed to the adapter as they are.
             gemNames = new String[Gem.support_gems.length];
@@ -94,7 +94,7 @@ public class GemFrag extends Fragment{
                 gemImages[i] = Gem.support_gems[i].getImageResourceId();
             }
         }
-        else if(gemType.equals(("Support Gem Strength"))) {
+        else if(gemType.equals("Support Gem Strength")) {
             // The same ordering rule applies to QA2: support strength rows first, then dexterity,
             // then intelligence.
             gemNames = new String[Gem.support_gems_strength.length];
@@ -108,7 +108,7 @@ public class GemFrag extends Fragment{
                 gemImages[i] = Gem.support_gems_strength[i].getImageResourceId();
             }
         }
-        else if (gemType.equals(("Support Gem Dexterity"))) {
+        else if (gemType.equals("Support Gem Dexterity")) {
             gemNames = new String[Gem.support_gems_dexterity.length];
             for (int i = 0; i < gemNames.length; i++) {
                 gemNames[i] = Gem.support_gems_dexterity[i].getName();
@@ -119,7 +119,7 @@ public class GemFrag extends Fragment{
                 gemImages[i] = Gem.support_gems_dexterity[i].getImageResourceId();
             }
         }
-        else if (gemType.equals(("Support Gem Intelligence"))) {
+        else if (gemType.equals("Support Gem Intelligence")) {
             gemNames = new String[Gem.support_gems_intelligence.length];
             for (int i = 0; i < gemNames.length; i++) {
                 gemNames[i] = Gem.support_gems_intelligence[i].getName();
