@@ -82,7 +82,7 @@ public class GemDetailFrag extends Fragment{
         }
 
         @Override
-        protected Boolean doInBackground(Integer ... position){
+        protected Boolean doInBackground(Integer ... params){
             Boolean successfulQuery;
 
             try{
@@ -91,7 +91,7 @@ public class GemDetailFrag extends Fragment{
                 SQLiteDatabase db = new GemDBHelper(context).getReadableDatabase();
                 Cursor cursor;
 
-                if(position[1] == 0){
+                if(params[1] == 0){
                     if (gemType.equals("Active Gem Strength")){
                         // Strength rows are assumed to come first in QA, in the order of
                         // Gem.active_gems_strength, so position + 1 is the _id. The REQ_STAT
@@ -101,7 +101,7 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[] {Integer.toString(position[0] + 1), "STRENGTH"}, null, null, null);
+                                new String[] {Integer.toString(params[0] + 1), "STRENGTH"}, null, null, null);
                     }
                     else if (gemType.equals("Active Gem Dexterity")){
                         // Dexterity ids start after all strength rows. For example, with 20
@@ -110,7 +110,7 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[] {Integer.toString(position[0] + 1 + Gem.active_gems_strength.length), "DEXTERITY"}, null, null, null);
+                                new String[] {Integer.toString(params[0] + 1 + Gem.active_gems_strength.length), "DEXTERITY"}, null, null, null);
                     }
                     else if (gemType.equals("Active Gem Intelligence")){
                         // Intelligence ids follow strength and dexterity. For example, with 20
@@ -119,7 +119,7 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[] {Integer.toString(position[0] + 1 + Gem.active_gems_strength.length + Gem.active_gems_dexterity.length), "INTELLIGENCE"}, null, null, null);
+                                new String[] {Integer.toString(params[0] + 1 + Gem.active_gems_strength.length + Gem.active_gems_dexterity.length), "INTELLIGENCE"}, null, null, null);
                     }
                     else {
                         //Retrieve all
@@ -127,10 +127,10 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ?",
-                                new String[]{Integer.toString(position[0] + 1)}, null, null, null);
+                                new String[]{Integer.toString(params[0] + 1)}, null, null, null);
                     }
                 }
-                else if (position[1] == 1){
+                else if (params[1] == 1){
                     //Retrieve Support attributes of requested supp gem
                     if(gemType.equals("Support Gem Strength")){
                         // Same id layout as the active branch, using the support arrays and QA2.
@@ -138,7 +138,7 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[]{Integer.toString(position[0] + 1), "STRENGTH"}, null, null, null);
+                                new String[]{Integer.toString(params[0] + 1), "STRENGTH"}, null, null, null);
                     }
                     else if (gemType.equals("Support Gem Dexterity")){
                         // With 12 support strength gems, position 0 maps to _id 13.
@@ -146,14 +146,14 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[]{Integer.toString(position[0] + 1 + Gem.support_gems_strength.length), "DEXTERITY"}, null, null, null);
+                                new String[]{Integer.toString(params[0] + 1 + Gem.support_gems_strength.length), "DEXTERITY"}, null, null, null);
                     }
                     else if (gemType.equals("Support Gem Intelligence")) {
                         cursor = db.query("QA2", new String[]{"NAME", "TOOLTIP", "COMMENT", "REQ_STAT",
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ? AND REQ_STAT = ?",
-                                new String[]{Integer.toString(position[0] + 1 + Gem.support_gems_strength.length + Gem.support_gems_dexterity.length), "INTELLIGENCE"}, null, null, null);
+                                new String[]{Integer.toString(params[0] + 1 + Gem.support_gems_strength.length + Gem.support_gems_dexterity.length), "INTELLIGENCE"}, null, null, null);
                     }
                     else {
                         //Retrieve all
@@ -161,7 +161,7 @@ public class GemDetailFrag extends Fragment{
                                         "SPECIAL_STAT_TEXT", "SPECIAL_STAT_TEXT_B", "SPECIAL_STAT_TEXT_C", "SPECIAL_STAT_TEXT_D",
                                         "SPECIAL_STAT", "SPECIAL_STAT_B", "SPECIAL_STAT_C", "SPECIAL_STAT_D"},
                                 "_id = ?",
-                                new String[]{Integer.toString(position[0] + 1)}, null, null, null);
+                                new String[]{Integer.toString(params[0] + 1)}, null, null, null);
                     }
                 }
                 else{

@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
      * other name the stack is left as it is.
      */
     public void customBack(View view) {
-        int stackSize = getSupportFragmentManager().getBackStackEntryCount() - 2; //the previous fragment
-        FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(stackSize);
+        int previousIndex = getSupportFragmentManager().getBackStackEntryCount() - 2; //the previous fragment
+        FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(previousIndex);
         String tag = backEntry.getName();
 
         //Go back one fragment->(don't use the override onbackpressed)
@@ -408,8 +408,8 @@ public class MainActivity extends AppCompatActivity {
     //Remove from myGem database
     private void UnPinMyGem(){
         try {
-            SQLiteOpenHelper GemDBHelper1 = new GemDBHelper(this);
-            SQLiteDatabase db = GemDBHelper1.getWritableDatabase();
+            SQLiteOpenHelper gemDBHelper = new GemDBHelper(this);
+            SQLiteDatabase db = gemDBHelper.getWritableDatabase();
             // Updating the db
             db.delete("QA3", "NAME = ?", new String[]{name});
             db.close();
@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity {
     //add to myGem Database
     private void PinMyGem(){
         try {
-            SQLiteOpenHelper GemDBHelper1 = new GemDBHelper(this);
-            SQLiteDatabase db = GemDBHelper1.getWritableDatabase();
+            SQLiteOpenHelper gemDBHelper = new GemDBHelper(this);
+            SQLiteDatabase db = gemDBHelper.getWritableDatabase();
             ContentValues cV = new ContentValues();
             cV.put("NAME", name);
             cV.put("TOOLTIP", tooltip);
