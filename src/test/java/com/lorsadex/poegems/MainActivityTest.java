@@ -65,7 +65,7 @@ public class MainActivityTest {
 
     /** Lays the shown list out tall enough for every row, and returns its rows. */
     private List<View> rows() {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.gem_recycler);
+        RecyclerView list = activity.findViewById(R.id.gem_recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
@@ -140,7 +140,7 @@ public class MainActivityTest {
         List<View> rows = rows();
         assertEquals(155, rows.size());
         assertEquals(names(Gem.active_gems), captions());
-        ImageView icon = (ImageView) rows.get(0).findViewById(R.id.info_image);
+        ImageView icon = rows.get(0).findViewById(R.id.info_image);
         assertEquals(Gem.active_gems[0].getImageResourceId(), shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
@@ -206,7 +206,7 @@ public class MainActivityTest {
                         "NAME = ?", new String[]{name}, null, null, null);
                 assertTrue(row.moveToFirst());
                 assertEquals(row.getString(0), ((TextView) activity.findViewById(R.id.comments)).getText().toString());
-                ImageView tooltip = (ImageView) activity.findViewById(R.id.tooltip);
+                ImageView tooltip = activity.findViewById(R.id.tooltip);
                 assertEquals(row.getInt(1), shadowOf(tooltip.getDrawable()).getCreatedFromResId());
                 row.close();
             }
@@ -229,7 +229,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, table.findViewById(R.id.specialStatTextC).getVisibility());
         assertEquals(View.GONE, table.findViewById(R.id.specialStatTextD).getVisibility());
 
-        TableLayout tl = (TableLayout) table.findViewById(R.id.table);
+        TableLayout tl = table.findViewById(R.id.table);
         assertEquals(1 + 30, tl.getChildCount());
         TableRow last = (TableRow) tl.getChildAt(30);
         assertEquals(4, last.getChildCount());
@@ -298,7 +298,7 @@ public class MainActivityTest {
 
         tapRow(1);
         assertEquals("Spark", details().getName());
-        ImageView tooltip = (ImageView) activity.findViewById(R.id.tooltip);
+        ImageView tooltip = activity.findViewById(R.id.tooltip);
         assertNotNull(tooltip.getDrawable());
 
         click(R.id.back);
